@@ -15,9 +15,7 @@ public class BelnenorFontUtil {
             paints = new HashMap<String, Paint>();
         }
 
-        // The key truncates size to an int, so 12.0 and 12.7 share one Paint sized by whichever
-        // came first.
-        String key = fontname + ":" + String.valueOf((int) size);
+        String key = fontname + ":" + String.valueOf(size);
         Paint paint = paints.get(key);
 
         if (paint == null) {
