@@ -36,14 +36,14 @@ public class ArcherCatTStoreActivity extends IAPActivity  {
         PID = intent.getStringExtra("pid");
         didSentResult = false;
         
-        IAPLibSetting IAPSeting= new IAPLibSetting();
-        IAPSeting.AppID				= AppID;
-        IAPSeting.BP_IP				= BP_IP;
-        IAPSeting.BP_Port			= BP_Port;
-        IAPSeting.ClientListener		= mClientListener;
+        IAPLibSetting IAPSetting= new IAPLibSetting();
+        IAPSetting.AppID				= AppID;
+        IAPSetting.BP_IP				= BP_IP;
+        IAPSetting.BP_Port			= BP_Port;
+        IAPSetting.ClientListener		= mClientListener;
         
         try {
-			IAPLibInit(IAPSeting);
+			IAPLibInit(IAPSetting);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -99,7 +99,7 @@ public class ArcherCatTStoreActivity extends IAPActivity  {
 		}
 		
 		@Override
-		public void onItemUseQuery(ItemUse iteUs) {		
+		public void onItemUseQuery(ItemUse itemUse) {		
 		}
 		
 		@Override
